@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Marks what handles a tap on a title row.
+ */
+public interface ItemClickListener {
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * One stored story title, as the list shows it.
+ */
+public class TitleItem {
+    public String title;
+}

@@ -1,0 +1,11 @@
+package androidx.recyclerview.widget;
+
+/**
+ * Stand-in for androidx's LinearLayoutManager; the stand-in RecyclerView lays its rows out vertically.
+ */
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(int orientation) {
+    }
+}
