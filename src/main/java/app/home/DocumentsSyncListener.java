@@ -48,8 +48,6 @@ public final class DocumentsSyncListener implements g5.d_2<n_2> {
                 // Stays true until some local title matches this document, so an insert happens
                 // only for titles absent locally.
                 boolean storyTable = true;
-                // With an empty local title list this loop never runs, so no document is inserted
-                // on a first sync.
                 for (int i = 0; i < listOfTitles.size(); i++) {
                     String title =document.a("title");
                     if (listOfTitles.get(i).title.equals(title
@@ -91,9 +89,10 @@ public final class DocumentsSyncListener implements g5.d_2<n_2> {
                                 "HomeFragment", "onDataChange: true");
 
                     }
-                    // The insert check runs on the last index, after every local title has been
-                    // compared.
-                    if (i == listOfTitles.size() - 1 && storyTable) {
+                }
+                    // The insert check runs after every local title has been compared, so it runs
+                    // on an empty local store too.
+                    if (storyTable) {
                         Story title_ = new Story();
                         title_.title = document.a("title");
                         String str = document.a("content");
@@ -131,7 +130,6 @@ public final class DocumentsSyncListener implements g5.d_2<n_2> {
                         fragment.hasNewChapters = true;
 
                     }
-                }
             }
             return ;
         }

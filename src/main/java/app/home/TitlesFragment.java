@@ -47,10 +47,10 @@ public class TitlesFragment extends Fragment implements java.lang.Runnable {
     public StoryDataBase database;
     public static final int DEFAULT_MODE = 0;
     /**
-     * Boxed Boolean that starts out null; the sync listener sets it to true when it inserts a
+     * Boxed Boolean that starts out false; the sync listener sets it to true when it inserts a
      * story.
      */
-    public Boolean hasNewChapters;
+    public Boolean hasNewChapters = false;
 
 
     @Override
@@ -95,7 +95,7 @@ public class TitlesFragment extends Fragment implements java.lang.Runnable {
 
         CardView updateButtonLayout =
                 rootView.findViewById(R.id.updbutt_layout);
-        // The update card starts hidden.
+        // The update card starts hidden; run shows it once the list is built.
         updateButtonLayout.setVisibility(View.GONE);
         TextView progressBarTextView =
                 rootView.findViewById(R.id.progress_text_view);
@@ -113,7 +113,7 @@ public class TitlesFragment extends Fragment implements java.lang.Runnable {
         activity = (Main) g();
         context = j();
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        // These animations are loaded but not used in this method.
+        // The show animation brings in the update card; the vanish animation is not used.
         Animation hideanimation = AnimationUtils.loadAnimation(j(), R.anim.update_butt_vanish);
         Animation showAnimation = AnimationUtils.loadAnimation(j(), R.anim.update_butt_show
         );
@@ -123,12 +123,15 @@ public class TitlesFragment extends Fragment implements java.lang.Runnable {
         titles = database.getTitles();
         Log.d("HomeFragment", "run: listSize is " + titles.size());
         adapter = new TitlesAdapter(context);
-        // The adapter gets its own copy of the titles, so later changes to titles must be followed
-        // by an adapter notify, as NotifyAdapterRunnable does.
-        adapter.titles.addAll(titles);
+        // The adapter shows this very list, so NotifyAdapterRunnable's reload followed by an
+        // adapter notify shows the rows it reloaded.
+        adapter.titles = titles;
         // On a first creation these listeners may still be null.
         adapter.itemClickListener = this.itemClickListener;
         adapter.itemLongClickListener = this.itemLongClickListener;
         recyclerView.setAdapter(adapter);
+        View updateButtonLayout = rootView.findViewById(R.id.updbutt_layout);
+        updateButtonLayout.setVisibility(View.VISIBLE);
+        updateButtonLayout.startAnimation(showAnimation);
     }
 }

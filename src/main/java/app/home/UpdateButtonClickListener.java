@@ -177,8 +177,7 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
                     public final void run() {
                         progressBar.setVisibility(View.INVISIBLE);
                         statusText.setVisibility(View.VISIBLE);
-                        // The cast unboxes the field, so it throws if hasNewChapters has never
-                        // been set.
+                        // The cast unboxes the field, which starts out false.
                         if ((boolean)fragment.hasNewChapters) {
                             statusText.setText("تم اضافة الفصول الجديدة (:");
                             MessageDialog watterService = new MessageDialog(
