@@ -14,7 +14,6 @@ import java.util.Map;
  */
 public final class m_2 {
     public final AsyncQueue c = new AsyncQueue();
-    final List<z_2> listeners = new ArrayList<>();
     private final FirebaseFirestore firestore;
 
     public m_2(FirebaseFirestore firestore) {
@@ -23,7 +22,6 @@ public final class m_2 {
 
     /** A document query gets that document; a collection query the documents directly under it that hold every ordered field, in order. */
     public void listen(z_2 listener) {
-        listeners.add(listener);
         if (firestore.offline) {
             listener.onEvent(null, new IllegalStateException("Failed to get documents because the client is offline."));
             return;
@@ -32,8 +30,8 @@ public final class m_2 {
         List<c7.m_2> documents = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> entry : firestore.documents.entrySet()) {
             n_2 path = n_2.r(entry.getKey());
-            List<String> parent = g7.g_2.h(query.e) ? path.f : path.f.subList(0, path.o() - 1);
-            if (parent.equals(query.e.f) && query.a.stream().allMatch(order -> entry.getValue().get(order.field.g()) != null)) {
+            List<String> queried = g7.g_2.h(query.e) ? path.f : path.f.subList(0, path.o() - 1);
+            if (queried.equals(query.e.f) && query.a.stream().allMatch(order -> entry.getValue().get(order.field.g()) != null)) {
                 documents.add(new c7.m_2(new g7.g_2(path), entry.getValue()));
             }
         }

@@ -10,18 +10,13 @@ import java.util.List;
  * Stand-in for the compiled core Query: the documents under path e, in the order of a.
  */
 public final class y {
-    /** Order-bys. */
+    /** a order-bys, d filters (none here), e path, f collection group, g limit (-1: none), h limit type (2: to last), i/j bounds. */
     public final List<x_2> a;
-    /** Filters; the stand-in has none. */
     public final List<Object> d;
     public final n_2 e;
-    /** Collection group. */
     public final String f;
-    /** Limit, -1 for none. */
     public final long g;
-    /** Limit type: 1 limit to first, 2 limit to last. */
     public final int h;
-    /** Start and end bounds. */
     public final Object i;
     public final Object j;
 

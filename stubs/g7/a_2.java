@@ -5,18 +5,12 @@ import java.util.List;
 /**
  * Stand-in for the compiled BasePath: a path of segments.
  */
-public abstract class a_2<B extends a_2<B>> {
+public abstract class a_2 {
     public final List<String> f;
 
     protected a_2(List<String> segments) {
         f = segments;
     }
-
-    /** A new path of the same kind with these segments. */
-    public abstract B k(List<String> segments);
-
-    /** The segments joined, as text. */
-    public abstract String g();
 
     public final int o() {
         return f.size();
@@ -28,7 +22,7 @@ public abstract class a_2<B extends a_2<B>> {
 
     @Override
     public boolean equals(Object other) {
-        return other != null && other.getClass() == getClass() && f.equals(((a_2<?>) other).f);
+        return other != null && other.getClass() == getClass() && f.equals(((a_2) other).f);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stand-in for the compiled ResourcePath: a collection or document path such as setting/app.
  */
-public final class n_2 extends a_2<n_2> {
+public final class n_2 extends a_2 {
 
     public n_2(List<String> segments) {
         super(segments);
@@ -16,12 +16,12 @@ public final class n_2 extends a_2<n_2> {
         return new n_2(Arrays.asList(path.split("/")));
     }
 
-    @Override
+    /** A new path of the same kind. */
     public n_2 k(List<String> segments) {
         return new n_2(segments);
     }
 
-    @Override
+    /** The segments joined, as text. */
     public String g() {
         return String.join("/", f);
     }

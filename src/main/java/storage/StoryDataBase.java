@@ -49,9 +49,9 @@ public class StoryDataBase extends SQLiteOpenHelper {
         return titles;
     }
 
-    /** Returns the _id of the first row with this title, or -1 when none has it. */
+    /** The _id of the first row with this title, or -1. */
     public int getIdByTitle(String title) {
-        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT _id FROM story_content WHERE title = ? ORDER BY _id", new String[]{title})) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT _id FROM story_content WHERE title = ?", new String[]{title})) {
             return cursor.moveToFirst() ? cursor.getInt(0) : -1;
         }
     }

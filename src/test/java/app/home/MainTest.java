@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
@@ -51,10 +50,8 @@ public class MainTest {
     }
 
     private void store(String title, String content) {
-        ContentValues values = new ContentValues();
-        values.put("title", title);
-        values.put("content", content);
-        StoryDataBase.getInstance(context).getWritableDatabase().insert("story_content", null, values);
+        StoryDataBase.getInstance(context).getWritableDatabase()
+                .execSQL("INSERT INTO story_content (title, content) VALUES (?, ?)", new Object[]{title, content});
     }
 
     private List<String> storedRows() {

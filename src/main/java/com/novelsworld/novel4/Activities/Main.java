@@ -2,10 +2,9 @@ package com.novelsworld.novel4.Activities;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import app.home.TitlesFragment;
-
-import com.novelsworld.novel4.R;
 
 import listeners.ItemClickListener;
 import listeners.ItemLongClickListener;
@@ -19,8 +18,9 @@ public class Main extends Activity implements ItemClickListener, ItemLongClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        FrameLayout container = new FrameLayout(this);
+        setContentView(container);
         pagerAdapter = new x1.a_2();
-        new TitlesFragment().add(this, findViewById(R.id.container), savedInstanceState);
+        new TitlesFragment().add(this, container, savedInstanceState);
     }
 }
