@@ -23,6 +23,7 @@ import g7.n_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import u3.o2_2;
 
@@ -37,12 +38,12 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
     public final CardView updateCard;
 
     public UpdateButtonClickListener(TitlesFragment fragment,
-                              TextView TextView1, ProgressBar ProgressBar1,
-                              CardView cardView) {
+                              TextView statusText, ProgressBar progressBar,
+                              CardView updateCard) {
         this.fragment = fragment;
-        this.statusText = TextView1;
-        this.progressBar = ProgressBar1;
-        this.updateCard = cardView;
+        this.statusText = statusText;
+        this.progressBar = progressBar;
+        this.updateCard = updateCard;
     }
 
     @Override
@@ -50,15 +51,13 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
         // Hides the status text and shows the spinner until the delayed result check runs.
         statusText.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        TitlesFragment fragment_ = fragment;
         FirebaseFirestore db = FirebaseFirestore.b();
-        String configPathStr = fragment_.getString(R.string.fireBasePathSett);
+        String configPathStr = fragment.getString(R.string.fireBasePathSett);
         com.google.firebase.firestore.d_2 settingsCollection = db.a("setting");
-        a0.a_2.k(configPathStr, "Provided document path must not be null.");
+        Objects.requireNonNull(configPathStr, "Provided document path must not be null.");
         n_2 collectionPath = settingsCollection.a.e;
         g7.a_2 documentPath = n_2.r(configPathStr);
-        List collectionSegments = collectionPath.f;
-        ArrayList allSegments = new ArrayList<>(collectionSegments);
+        ArrayList allSegments = new ArrayList<>(collectionPath.f);
         allSegments.addAll(documentPath.f);
         n_2 fullPath = (n_2) collectionPath.k(allSegments);
         FirebaseFirestore firestore = settingsCollection.b;
@@ -71,39 +70,38 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
         g7.g_2 documentKey = new g7.g_2(fullPath);
         com.google.firebase.firestore.a_2 docRef = new com.google.firebase.firestore.a_2(documentKey, firestore);
         g5.i_2 taskSource = new g5.i_2<>();
-        g5.i_2 task = new g5.i_2<>();
-        e7.j_2.a_2 docChange = new e7.j_2.a_2();
+        g5.i_2 registrationSource = new g5.i_2<>();
+        e7.j_2.a_2 documentOptions = new e7.j_2.a_2();
         // These three flags are set on the single-document listener and again on the query
         // listener below.
-        docChange.a = true;
-        docChange.b = true;
-        docChange.c = true;
+        documentOptions.a = true;
+        documentOptions.b = true;
+        documentOptions.c = true;
         k7.e_2 executor = k7.f_2.a;
         //binding the two listeners
-        c7.c_2 completionListener = new c7.c_2(taskSource, task);
+        c7.c_2 completionListener = new c7.c_2(taskSource, registrationSource);
         c7.d_2 documentListener = new c7.d_2(docRef, completionListener);
         e7.e_2<h0_2> eventListener = new e7.e_2<>(executor, documentListener);
         y documentQuery = y.a(documentKey.f);
-        e7.m_2 docChangeManager = firestore.g;
-        // Empty synchronized block on the manager's lock object; the listener is registered only
+        e7.m_2 client = firestore.g;
+        // Empty synchronized block on the client's lock object; the listener is registered only
         // after this point.
-        synchronized (docChangeManager.c.a) {}
-        z_2 queryListener = new z_2(documentQuery, docChange, eventListener);
-        docChangeManager.c.b(new o2_2(docChangeManager, 1, queryListener));
+        synchronized (client.c.a) {}
+        z_2 queryListener = new z_2(documentQuery, documentOptions, eventListener);
+        client.c.b(new o2_2(client, 1, queryListener));
         // Completing this task removes the listener again, so the listener is meant to deliver a
         // single result.
-        task.b(new t_2(firestore.g, queryListener, eventListener));
+        registrationSource.b(new t_2(firestore.g, queryListener, eventListener));
         // Settings results are handled by SettingsSyncListener.
-        taskSource.a.m(new SettingsSyncListener(fragment_));
+        taskSource.a.m(new SettingsSyncListener(fragment));
 
-        TitlesFragment fragment1 = fragment;
-        String configPathStr2 = fragment1.getString(R.string.fireBasePathDb);
-        com.google.firebase.firestore.d_2 docRef2 =
-                FirebaseFirestore.b().a(configPathStr2);
+        String storiesPath = fragment.getString(R.string.fireBasePathDb);
+        com.google.firebase.firestore.d_2 storiesCollection =
+                FirebaseFirestore.b().a(storiesPath);
 
         // The stories collection is ordered by its id field, so new documents arrive in id order.
         g7.j_2 orderField = c7.g_2.a("id").a;
-        y query = docRef2.a;
+        y query = storiesCollection.a;
         // An orderBy cannot follow a start or end cursor, so queries that already have one are
         // rejected.
         if (query.i != null) {
@@ -112,27 +110,22 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
         if (query.j != null) {
             throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
         }
-        g7.j_2 firstOrderByField = query.g();
+        g7.j_2 inequalityFieldPath = query.g();
         // If the query already has an inequality filter, its field must be the first orderBy
         // field.
-        if (docRef2.a.c() == null && firstOrderByField != null && !orderField
-                .equals(firstOrderByField)) {
-            String inequalityField = firstOrderByField.g();
-            String ERROR_TEMPLATE = "Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.";
-            String errorText = String.format(ERROR_TEMPLATE,
-                    inequalityField, inequalityField, orderField.g());
-            throw new IllegalArgumentException(errorText);
+        if (storiesCollection.a.c() == null && inequalityFieldPath != null && !orderField
+                .equals(inequalityFieldPath)) {
+            String inequalityField = inequalityFieldPath.g();
+            throw new IllegalArgumentException(String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
+                    inequalityField, inequalityField, orderField.g()));
         }
-        query = docRef2.a;
+        query = storiesCollection.a;
         x_2 newOrderBy = new x_2(1, orderField);
-        String ERROR_MESSAGE = "No ordering is allowed for document query";
-        androidx.activity.z_2.w(!(g7.g_2.h(query.e) && query.f == null && query.d.isEmpty()), ERROR_MESSAGE);
+        androidx.activity.z_2.w(!(g7.g_2.h(query.e) && query.f == null && query.d.isEmpty()), "No ordering is allowed for document query");
         if (query.a.isEmpty()) {
             g7.j_2 inequalityOrderField = query.g();
             if (inequalityOrderField != null && !inequalityOrderField.equals(orderField)) {
-                String ERROR_MESSAGE1 = "First orderBy must match inequality field";
-                androidx.activity.z_2.s(ERROR_MESSAGE1
-                );
+                androidx.activity.z_2.s("First orderBy must match inequality field");
                 throw null;
             }
         }
@@ -141,34 +134,34 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
         newOrderBys.add(newOrderBy);
         // Builds a new query carrying every existing part plus the added ordering; the earlier
         // query is left unchanged.
-        y query1 = new y(query.e, query.f, query.d, newOrderBys, query.g, query.h, query.i, query.j);
-        FirebaseFirestore queryFirestore = docRef2.b;
-        com.google.firebase.firestore.d_2 docRef3 = new com.google.firebase.firestore.d_2(query1, queryFirestore);
-        if (query1.f() && newOrderBys.isEmpty()) {
+        y orderedQuery = new y(query.e, query.f, query.d, newOrderBys, query.g, query.h, query.i, query.j);
+        FirebaseFirestore queryFirestore = storiesCollection.b;
+        com.google.firebase.firestore.d_2 orderedStories = new com.google.firebase.firestore.d_2(orderedQuery, queryFirestore);
+        if (orderedQuery.f() && newOrderBys.isEmpty()) {
             throw new IllegalStateException("limitToLast() queries require specifying at least one orderBy() clause");
         }
         g5.i_2 queryTaskSource = new g5.i_2<>();
-        g5.i_2 queryTask = new g5.i_2<>();
-        e7.j_2.a_2 queryDocChange = new e7.j_2.a_2();
-        queryDocChange.a = true;
-        queryDocChange.b = true;
-        queryDocChange.c = true;
+        g5.i_2 queryRegistrationSource = new g5.i_2<>();
+        e7.j_2.a_2 queryOptions = new e7.j_2.a_2();
+        queryOptions.a = true;
+        queryOptions.b = true;
+        queryOptions.c = true;
         c7.k_2 observer = new c7.k_2(
-                queryTaskSource, queryTask);
+                queryTaskSource, queryRegistrationSource);
         // Same limitToLast check as above, repeated before the listener is created.
-        if (query1.f() && newOrderBys.isEmpty()) {
+        if (orderedQuery.f() && newOrderBys.isEmpty()) {
             throw new IllegalStateException("limitToLast() queries require specifying at least one orderBy() clause");
         }
-        c7.l_2 snapshotListener = new c7.l_2(docRef3, observer);
+        c7.l_2 snapshotListener = new c7.l_2(orderedStories, observer);
         e7.e_2<h0_2> queryEventListener = new e7.e_2<>(executor, snapshotListener);
-        e7.m_2 queryChangeManager = queryFirestore.g;
-        synchronized (queryChangeManager.c.a) {}
-        z_2 queryListener2 = new z_2(query1, queryDocChange, queryEventListener);
-        queryChangeManager.c.b(new o2_2(queryChangeManager, 1, queryListener2));
-        queryTask.b(new t_2(queryFirestore.g, queryListener2,
+        e7.m_2 queryClient = queryFirestore.g;
+        synchronized (queryClient.c.a) {}
+        z_2 storiesListener = new z_2(orderedQuery, queryOptions, queryEventListener);
+        queryClient.c.b(new o2_2(queryClient, 1, storiesListener));
+        queryRegistrationSource.b(new t_2(queryFirestore.g, storiesListener,
                 queryEventListener));
         // Each story document is processed by DocumentsSyncListener.
-        queryTaskSource.a.m(new DocumentsSyncListener(fragment1));
+        queryTaskSource.a.m(new DocumentsSyncListener(fragment));
         // The result is checked after a fixed 5 second delay rather than when the tasks complete,
         // so slower responses show the "no new chapters" message.
         new Handler(Looper.getMainLooper())
@@ -177,13 +170,13 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
                     public final void run() {
                         progressBar.setVisibility(View.INVISIBLE);
                         statusText.setVisibility(View.VISIBLE);
-                        // The cast unboxes the field, which starts out false.
-                        if ((boolean)fragment.hasNewChapters) {
+                        // The field is unboxed here; it starts out false.
+                        if (fragment.hasNewChapters) {
                             statusText.setText("تم اضافة الفصول الجديدة (:");
-                            MessageDialog watterService = new MessageDialog(
+                            MessageDialog messageDialog = new MessageDialog(
                                     fragment.j(), 2);
 
-                            watterService.show();
+                            messageDialog.show();
                             new Handler(Looper.getMainLooper())
                                     .postDelayed(
                                             new NoOpRunnable(), 3000L);
@@ -191,10 +184,10 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
                             fragment.hasNewChapters = false;
                         } else {
                             statusText.setText("عذرا , لا يوجد فصول جديدة حاليا");
-                            MessageDialog watterService = new MessageDialog(
+                            MessageDialog messageDialog = new MessageDialog(
                                     fragment.j(), 3);
 
-                            watterService.show();
+                            messageDialog.show();
                             // After a tap that finds nothing new, the card stops taking clicks.
                             updateCard.setClickable(false);
                         }
