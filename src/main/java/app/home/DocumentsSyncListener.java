@@ -28,12 +28,12 @@ public final class DocumentsSyncListener implements g5.d_2<n_2> {
     }
 
     @Override
-    public final void s(g5.h_2<n_2> task1) {
+    public final void s(g5.h_2<n_2> task) {
         Log.d("HomeFragment", " documents: ");
         // A failed task skips all processing and only logs the task error.
-        if (task1.l()) {
+        if (task.l()) {
             ArrayList<TitleItem> listOfTitles = fragment.database.getTitles();
-            Iterator<c7.m_2> iterator = task1.i().iterator();
+            Iterator<c7.m_2> iterator = task.i().iterator();
             while(iterator.hasNext()) {
                 c7.m_2 document = iterator.next();
                 Log.d("HomeFragment", "successful process");
@@ -47,19 +47,19 @@ public final class DocumentsSyncListener implements g5.d_2<n_2> {
                         "HomeFragment", "onDataChange: snap" + document.toString());
                 // Stays true until some local title matches this document, so an insert happens
                 // only for titles absent locally.
-                boolean storyTable = true;
+                boolean isNewStory = true;
                 for (int i = 0; i < listOfTitles.size(); i++) {
                     String title =document.a("title");
                     if (listOfTitles.get(i).title.equals(title
                     )) {
                         Log.d("HomeFragment", "title: " +title);
 
-                        String toFreezeOrNot = document.a("replaced");
-                        if (toFreezeOrNot != null){
+                        String replaced = document.a("replaced");
+                        if (replaced != null){
                             Log.d("HomeFragment", "title:no null ");
                             // Only the exact string "1" rewrites local content; any other value or
                             // a missing field leaves the row untouched.
-                            if (toFreezeOrNot.equals("1")){
+                            if (replaced.equals("1")){
                                 Log.d("HomeFragment", "title: replaced");
                                 StoryDataBase storyDataBase   = fragment.database;
                                 // The row is updated by the id looked up from the title, so
@@ -76,65 +76,63 @@ public final class DocumentsSyncListener implements g5.d_2<n_2> {
                                 newValues.put("content", content);
                                 db.update("story_content", newValues, "_id=?", new String[]{id});
 
-                                TitlesFragment fragment1 = fragment;
-                                fragment1.recyclerView.post(new NotifyAdapterRunnable(fragment1)
+                                fragment.recyclerView.post(new NotifyAdapterRunnable(fragment)
                                 );
-                                fragment1.recyclerView.post(new ScrollToEndRunnable(fragment1)
+                                fragment.recyclerView.post(new ScrollToEndRunnable(fragment)
                                 );
 
                             }
                         }
-                        storyTable = false;
+                        isNewStory = false;
                         Log.i(
                                 "HomeFragment", "onDataChange: true");
 
                     }
                 }
-                    // The insert check runs after every local title has been compared, so it runs
-                    // on an empty local store too.
-                    if (storyTable) {
-                        Story title_ = new Story();
-                        title_.title = document.a("title");
-                        String str = document.a("content");
-                        // Removes every double quote and plus sign and turns literal backslash-n
-                        // pairs into newlines, so "\"a+b\\nc\"" becomes "ab" and "c" on two lines.
-                        // A missing content field makes str null and throws here.
-                        String content_ = str.replace("\"", "")
-                                .replace("+", "")
-                                .replace("\\n","\n")
-                                .trim();
-                        title_.content = content_;
-                        title_.isFavorite = "0";
-                        StoryDataBase database = fragment.database;
+                // The insert check runs after every local title has been compared, so it runs
+                // on an empty local store too.
+                if (isNewStory) {
+                    Story story = new Story();
+                    story.title = document.a("title");
+                    String remoteContent = document.a("content");
+                    // Removes every double quote and plus sign and turns literal backslash-n
+                    // pairs into newlines, so "\"a+b\\nc\"" becomes "ab" and "c" on two lines.
+                    // A missing content field makes remoteContent null and throws here.
+                    String content = remoteContent.replace("\"", "")
+                            .replace("+", "")
+                            .replace("\\n","\n")
+                            .trim();
+                    story.content = content;
+                    story.isFavorite = "0";
+                    StoryDataBase database = fragment.database;
 
-                        Log.d("StoryDataBase", "updateTable: db" + database.db);
-                        if (database.db == null)
-                            database.db = database.getWritableDatabase();
+                    Log.d("StoryDataBase", "updateTable: db" + database.db);
+                    if (database.db == null)
+                        database.db = database.getWritableDatabase();
 
-                        ContentValues cv = new ContentValues();
-                        cv.put("title", title_.title);
-                        cv.put("content", title_.content);
-                        cv.put("is_favorite", title_.isFavorite);
-                        Log.d("StoryDataBase", "updateTable: cv" + cv.toString());
-                        database.db.insert(
-                                "story_content", null, cv);
+                    ContentValues cv = new ContentValues();
+                    cv.put("title", story.title);
+                    cv.put("content", story.content);
+                    cv.put("is_favorite", story.isFavorite);
+                    Log.d("StoryDataBase", "updateTable: cv" + cv.toString());
+                    database.db.insert(
+                            "story_content", null, cv);
 
 
-                        TitlesFragment fragment1 = fragment;
-                        fragment1.recyclerView.post(new NotifyAdapterRunnable(fragment1)
-                        );
-                        fragment1.recyclerView.post(new ScrollToEndRunnable(fragment1)
-                        );
-                        // Read by the delayed status check in UpdateButtonClickListener to choose
-                        // the success message.
-                        fragment.hasNewChapters = true;
+                    fragment.recyclerView.post(new NotifyAdapterRunnable(fragment)
+                    );
+                    fragment.recyclerView.post(new ScrollToEndRunnable(fragment)
+                    );
+                    // Read by the delayed status check in UpdateButtonClickListener to choose
+                    // the success message.
+                    fragment.hasNewChapters = true;
 
-                    }
+                }
             }
             return ;
         }
 
-        Log.d("HomeFragment", "Error getting documents: ", task1.h()
+        Log.d("HomeFragment", "Error getting documents: ", task.h()
         );
     }
 }
