@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Shows stored story titles and owns the update card; run builds the list adapter from the
  * database.
  */
-public class TitlesFragment extends Fragment implements java.lang.Runnable {
+public class TitlesFragment extends Fragment implements Runnable {
 
     public RecyclerView recyclerView;
     public TitlesAdapter adapter;
@@ -86,8 +86,6 @@ public class TitlesFragment extends Fragment implements java.lang.Runnable {
         recyclerView = view.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        // Creates a list that is never stored.
-        new ArrayList<>();
         database = StoryDataBase.getInstance(context);
 
         activity = (Main) g();
@@ -114,7 +112,7 @@ public class TitlesFragment extends Fragment implements java.lang.Runnable {
         context = j();
         recyclerView = rootView.findViewById(R.id.recycler_view);
         // The show animation brings in the update card; the vanish animation is not used.
-        Animation hideanimation = AnimationUtils.loadAnimation(j(), R.anim.update_butt_vanish);
+        Animation hideAnimation = AnimationUtils.loadAnimation(j(), R.anim.update_butt_vanish);
         Animation showAnimation = AnimationUtils.loadAnimation(j(), R.anim.update_butt_show
         );
 
